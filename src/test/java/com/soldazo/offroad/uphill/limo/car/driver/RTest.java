@@ -20,7 +20,7 @@ public class RTest {
     @Test
     public void startsWithLabelIconAndTheme() {
         ApplicationInfo info = app.getApplicationInfo();
-        assertEquals("Program", info.loadLabel(app.getPackageManager()).toString());
+        assertEquals(R.string.app_name, info.labelRes);
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.style.UnityThemeSelector, info.theme);
     }
